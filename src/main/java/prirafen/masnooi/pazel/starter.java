@@ -1,0 +1,5 @@
+package prirafen.masnooi.pazel;
+
+/** The starter module, whose code is not in this source; the other modules only declare a field of it. */
+public class starter {
+}
