@@ -34,6 +34,7 @@ public class MediaMetadataRetrieverClass {
 		tag.setComment(comment);
 	}
 
+	/** Any text: ID3v24Tag writes it as the TCON frame (ID3v2.3 tags here take only ID3v1 genre names). */
 	public void setGenre(String genre) {
 		tag.setGenreDescription(genre);
 	}
