@@ -9,6 +9,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
 
 import java.util.ArrayList;
 
@@ -26,8 +27,8 @@ public class Phone {
 			PendingIntent sent = receiveSentNotification ? report(c, PhoneEvents.ACTION_SMS_SENT, phoneNumber, text) : null;
 			PendingIntent delivered = receiveDeliveredNotification ? report(c, PhoneEvents.ACTION_SMS_DELIVERED, phoneNumber, text) : null;
 			SmsManager sm = c.getSystemService(SmsManager.class);
-			ArrayList<String> parts = sm.divideMessage(text);
-			if (parts.size() > 1) {
+			if (SmsMessage.calculateLength(text, false)[0] > 1) {
+				ArrayList<String> parts = sm.divideMessage(text);
 				ArrayList<PendingIntent> sents = new ArrayList<PendingIntent>(), delivereds = new ArrayList<PendingIntent>();
 				for (int i = 0; i < parts.size(); i++) {
 					sents.add(i == parts.size() - 1 ? sent : null);
