@@ -48,12 +48,16 @@ public class Phone {
 		}
 	}
 
-	/** Raises eventName_AccelerometerChanged(X, Y, Z) for each reading. */
+	/** Raises eventName_AccelerometerChanged(X, Y, Z) for each reading; starting again replaces the listener. */
 	public static class PhoneAccelerometer {
+		private SensorEventListener listener;
+
 		public void StartListening(final BA ba, String eventName) {
 			final String event = eventName.toLowerCase(BA.cul) + "_accelerometerchanged";
 			SensorManager sm = (SensorManager) BA.applicationContext.getSystemService(Context.SENSOR_SERVICE);
-			sm.registerListener(new SensorEventListener() {
+			if (listener != null)
+				sm.unregisterListener(listener);
+			sm.registerListener(listener = new SensorEventListener() {
 				public void onSensorChanged(SensorEvent e) {
 					ba.raiseEvent(this, event, e.values[0], e.values[1], e.values[2]);
 				}
