@@ -30,7 +30,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		mp.reset();
 		if (dir.equals(Common.File.getDirAssets())) {
 			AssetFileDescriptor fd = ba.context.getAssets().openFd(fileName);
-			mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			mp.setDataSource(fd);
 			fd.close();
 		} else {
 			mp.setDataSource(new java.io.File(dir, fileName).toString());
