@@ -25,7 +25,7 @@ public class Phone {
 			Context c = BA.applicationContext;
 			PendingIntent sent = receiveSentNotification ? report(c, PhoneEvents.ACTION_SMS_SENT, phoneNumber, text) : null;
 			PendingIntent delivered = receiveDeliveredNotification ? report(c, PhoneEvents.ACTION_SMS_DELIVERED, phoneNumber, text) : null;
-			SmsManager sm = c.getSystemService(SmsManager.class);
+			SmsManager sm = c.getSystemService(SmsManager.class).createForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId());
 			ArrayList<String> parts = sm.divideMessage(text);
 			if (parts.size() > 1) {
 				ArrayList<PendingIntent> sents = new ArrayList<PendingIntent>(), delivereds = new ArrayList<PendingIntent>();
