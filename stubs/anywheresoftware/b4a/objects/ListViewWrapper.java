@@ -58,6 +58,11 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		adapter.notifyDataSetChanged();
 	}
 
+	public void Clear() {
+		items.clear();
+		adapter.notifyDataSetChanged();
+	}
+
 	public void RemoveAt(int index) {
 		items.remove(index);
 		adapter.notifyDataSetChanged();

@@ -559,6 +559,7 @@ public static String  _addlistviewitem() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _textreader = null;
 String _out = "";
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._listview1.Clear();
 try { 
 _textreader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _textreader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"smslist.txt").getObject()));
