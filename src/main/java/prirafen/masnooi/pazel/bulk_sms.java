@@ -42,6 +42,8 @@ String _out = "";
 innerInitialize(_ba);
 _text = _message;
 _numbers.Initialize();
+// Recipients typed into the field but never saved leave no smslist.txt: then nothing is sent.
+try { 
 _textreader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _textreader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"smslist.txt").getObject()));
 _out = _textreader.ReadLine();
@@ -51,6 +53,11 @@ _out = _textreader.ReadLine();
  }
 ;
 _textreader.Close();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("bulk_sms",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
+ };
 // The intervals are the ones that the mode toasts announce.
 if ((_mode).equals("small")) { 
 _timer1.Initialize(ba,"timer1",(long) (5000));
