@@ -81,8 +81,9 @@ public class clsexplorer {
 		list.setDividerHeight(1);
 		list.setFastScrollEnabled(_fastscrollenabled);
 		LinearLayout buttons = new LinearLayout(ba.context);
-		Button ok = new Button(ba.context), cancel = new Button(ba.context);
+		final Button ok = new Button(ba.context), cancel = new Button(ba.context);
 		ok.setText(okText);
+		ok.setEnabled(false); // until a file is chosen
 		cancel.setText("\u0627\u0646\u0635\u0631\u0627\u0641");
 		buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -100,6 +101,7 @@ public class clsexplorer {
 					_selection.ChosenPath = e.file.getParent();
 					_selection.ChosenFile = e.file.getName();
 					title.setText(e.file.toString());
+					ok.setEnabled(true);
 				}
 			}
 		});
