@@ -29,7 +29,8 @@ public class SmsSenderTest {
 	/** Sends "salam" to 0912 as a caller would; Android answers the sent report with sentCode. */
 	private ShadowSmsManager.TextSmsParams send(int sentCode) throws Exception {
 		new smssender()._initialize(host.activityBA, "0912", "salam");
-		ShadowSmsManager.TextSmsParams p = shadowOf(host.getApplication().getSystemService(SmsManager.class)).getLastSentTextMessageParams();
+		ShadowSmsManager.TextSmsParams p = shadowOf(host.getApplication().getSystemService(SmsManager.class)
+				.createForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId())).getLastSentTextMessageParams();
 		report(p.getSentIntent(), sentCode);
 		return p;
 	}
