@@ -11,8 +11,4 @@ public class AbsObjectWrapper<T> {
 	public void setObject(T object) {
 		this.object = object;
 	}
-
-	public boolean IsInitialized() {
-		return object != null;
-	}
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -186,7 +187,7 @@ public class BulkSmsScreenTest {
 		answer(YES);
 		s._button1.getObject().performClick();
 		assertTrue(message().contains("\u062a\u0644\u0641\u0646")); // "phone"
-		assertFalse(s._listview1.getVisible());
+		assertEquals(View.GONE, s._listview1.getObject().getVisibility());
 		idle(60000);
 		assertNull(sms().getLastSentTextMessageParams());
 	}
@@ -220,7 +221,7 @@ public class BulkSmsScreenTest {
 		s._edittext2.setText("salam");
 		answer(NO);
 		s._button1.getObject().performClick();
-		assertTrue(s._listview1.getVisible());
+		assertEquals(View.VISIBLE, s._listview1.getObject().getVisibility());
 		assertEquals("0911;;0922;", rows(sendList));
 		assertNull(sentAfter(60000, false));
 		answer(YES);

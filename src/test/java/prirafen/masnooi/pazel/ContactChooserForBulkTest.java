@@ -52,7 +52,7 @@ public class ContactChooserForBulkTest {
 		Bitmap down = ((BitmapDrawable) s._togglebutton1.getObject().getBackground()).getBitmap();
 		assertTrue(down.sameAs(BitmapFactory.decodeStream(s.getAssets().open("swithchdown.png"))));
 		// the send list lies hidden over edittext1
-		assertFalse(s._listview1.getVisible());
+		assertEquals(View.GONE, s._listview1.getObject().getVisibility());
 		assertEquals(s._edittext1.getLeft(), s._listview1.getLeft());
 		assertEquals(s._edittext1.getTop(), s._listview1.getTop());
 		assertEquals(s._edittext1.getWidth(), s._listview1.getWidth());
