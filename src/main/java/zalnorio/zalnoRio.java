@@ -37,9 +37,9 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
     TextRecognizer textRecognizer;
     CameraSource mCameraSource;
     TextView mTextView;
-    private ArrayList<String> scannedBlocks;
-    private ArrayList<String> scannedLines;
-    private ArrayList<String> scannedWords;
+    private volatile ArrayList<String> scannedBlocks;
+    private volatile ArrayList<String> scannedLines;
+    private volatile ArrayList<String> scannedWords;
     String blocks;
     String lines;
     String words;
@@ -68,10 +68,11 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
     }
 
     /**
-     * Each call builds a new recognizer and camera source, and adds another surface callback and
-     * processor.
+     * Each call releases the previous recognizer and camera source, builds new ones, and adds
+     * another surface callback and processor.
      */
     public void startScanning(){
+        stopScanning();
         startCameraSource();
         // no camera source when the detector is not operational
         if (mCameraSource == null) {
@@ -88,14 +89,16 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
     }
 
     /**
-     * Releases the objects but keeps the references; only a later startScanning replaces them.
+     * Releases the objects and drops the references, so a second call releases nothing twice.
      */
     public void stopScanning() {
         if (mCameraSource != null) {
             mCameraSource.release();
+            mCameraSource = null;
         }
         if (textRecognizer != null) {
             textRecognizer.release();
+            textRecognizer = null;
         }
         scannerActive = false;
     }
@@ -168,8 +171,8 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
     private void startCameraSource() {
         //Create the TextRecognizer
         textRecognizer = new TextRecognizer.Builder(ba.context).build();
-        // In this branch mCameraSource is not reassigned; on a first call it stays null and
-        // startScanning returns early.
+        // In this branch mCameraSource stays null, as stopScanning left it, and startScanning
+        // returns early.
         if (!textRecognizer.isOperational()) {
             BA.Log("Detector dependencies not loaded yet");
         } else {
@@ -190,13 +193,9 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
 
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
-                    // Leaving the screen stops and drops the source, so startScanning must be
-                    // called again once the surface is back.
-                    if (mCameraSource != null) {
-                        mCameraSource.stop();
-                    }
-                    mCameraSource = null;
-                    scannerActive = false;
+                    // Leaving the screen releases and drops the source and the recognizer, so
+                    // startScanning must be called again once the surface is back.
+                    stopScanning();
                 }
             });
 
@@ -245,22 +244,26 @@ public class zalnoRio extends ViewWrapper<SurfaceView> implements Common.Designe
 
                 @Override
                 public void receiveDetections(Detector.Detections<TextBlock> detections) {
-                    // Every frame swaps in three new lists, so a frame with no text empties all
-                    // three; blocks follow the SparseArray's key order.
+                    // Every frame fills three new lists and then swaps them in, so the UI thread
+                    // sees only whole lists and a frame with no text empties all three; blocks
+                    // follow the SparseArray's key order.
                     final SparseArray<TextBlock> items = detections.getDetectedItems();
-                    scannedBlocks = new ArrayList<String>();
-                    scannedLines = new ArrayList<String>();
-                    scannedWords = new ArrayList<String>();
+                    ArrayList<String> frameBlocks = new ArrayList<String>();
+                    ArrayList<String> frameLines = new ArrayList<String>();
+                    ArrayList<String> frameWords = new ArrayList<String>();
                     for (int i = 0; i < items.size(); i++){
                         TextBlock item = items.valueAt(i);
-                        scannedBlocks.add(item.getValue().toString());
+                        frameBlocks.add(item.getValue().toString());
                         for (Text line : item.getComponents()){
-                            scannedLines.add(line.getValue().toString());
+                            frameLines.add(line.getValue().toString());
                             for (Text word : line.getComponents()){
-                                scannedWords.add(word.getValue().toString());
+                                frameWords.add(word.getValue().toString());
                             }
                         }
                     }
+                    scannedBlocks = frameBlocks;
+                    scannedLines = frameLines;
+                    scannedWords = frameWords;
                 }
             });
         }

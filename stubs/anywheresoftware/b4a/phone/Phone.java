@@ -66,5 +66,10 @@ public class Phone {
 				}
 			}, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
 		}
+
+		public void StopListening(BA ba) {
+			((SensorManager) BA.applicationContext.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
+			listener = null;
+		}
 	}
 }

@@ -14,12 +14,13 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 
 public class PhoneEvents {
 	static final String ACTION_SMS_SENT = "b4a.phone.SMS_SENT", ACTION_SMS_DELIVERED = "b4a.phone.SMS_DELIVERED";
+	private BroadcastReceiver receiver;
 
 	public void Initialize(final BA ba, String eventName) {
 		final String prefix = eventName.toLowerCase(BA.cul);
 		IntentFilter filter = new IntentFilter(ACTION_SMS_SENT);
 		filter.addAction(ACTION_SMS_DELIVERED);
-		BA.applicationContext.registerReceiver(new BroadcastReceiver() {
+		BA.applicationContext.registerReceiver(receiver = new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 				IntentWrapper iw = new IntentWrapper();
 				iw.setObject(intent);
@@ -31,5 +32,11 @@ public class PhoneEvents {
 					ba.raiseEvent(PhoneEvents.this, prefix + "_smsdelivered", phone, iw);
 			}
 		}, filter, Context.RECEIVER_NOT_EXPORTED);
+	}
+
+	public void StopListening() {
+		if (receiver != null)
+			BA.applicationContext.unregisterReceiver(receiver);
+		receiver = null;
 	}
 }

@@ -627,11 +627,11 @@ mostCurrent._dlgfileexpl._filetextcolor1 = anywheresoftware.b4a.keywords.Common.
 mostCurrent._dlgfileexpl._filetextcolor2 = anywheresoftware.b4a.keywords.Common.Colors.Yellow;
 mostCurrent._dlgfileexpl._dividercolor = anywheresoftware.b4a.keywords.Common.Colors.Red;
 mostCurrent._dlgfileexpl._explorermulti();
-// The import is skipped only when the dialog was cancelled and no file was chosen. Otherwise the
+// The import is skipped when the dialog was cancelled or no file was chosen. Otherwise the
 // chosen file is copied over smslist.txt, replacing the stored recipients. Its lines are then
 // appended to whatever edittext1 already shows, so the field can hold more lines than the file
 // until the next save.
-if ((mostCurrent._dlgfileexpl._selection.Canceled==anywheresoftware.b4a.keywords.Common.True) && (mostCurrent._dlgfileexpl._selection.ChosenFile.equals(""))) { 
+if ((mostCurrent._dlgfileexpl._selection.Canceled==anywheresoftware.b4a.keywords.Common.True) || (mostCurrent._dlgfileexpl._selection.ChosenFile.equals(""))) { 
  }else {
 anywheresoftware.b4a.keywords.Common.File.Copy(mostCurrent._dlgfileexpl._selection.ChosenPath+"/",mostCurrent._dlgfileexpl._selection.ChosenFile,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"smslist.txt");
 try { 

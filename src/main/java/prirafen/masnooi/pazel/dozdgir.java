@@ -192,6 +192,7 @@ _mpd.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dozdgir.mp3"
 return "";
 }
 public static String  _service_destroy() throws Exception{
+_p.StopListening(processBA);
 anywheresoftware.b4a.keywords.Common.StopService(processBA,getObject());
 return "";
 }

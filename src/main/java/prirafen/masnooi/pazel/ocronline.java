@@ -135,9 +135,9 @@ _job = (httpjob) result[0];
 if (true) break;
 
 case 1:
-this.state = 18;
-// When the job fails, parsing is skipped and state 18 still calls settext with whatever
-// _parsedtext holds, initially "".
+this.state = 17;
+// When the job fails, parsing is skipped, state 17 still releases the job and state 18 still calls
+// settext with whatever _parsedtext holds, initially "".
 if (_job._success==parent.__c.True) { 
 this.state = 3;
 }if (true) break;

@@ -60,9 +60,11 @@ public prirafen.masnooi.pazel.tarjomehhelp _tarjomehhelp = null;
 public prirafen.masnooi.pazel.httputils2service _httputils2service = null;
 /**
  * Raised through the "check" event prefix when a delivery report arrives; the phone number and
- * intent are ignored.
+ * intent are ignored. The delivery report, or a failed send, is the last report of this message, so
+ * the listener stops there and later messages' reports reach only their own sender.
  */
 public String  _check_smsdelivered(String _phonenumber,anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
+_check.StopListening();
 prirafen.masnooi.pazel.main1._tts1.Speak("\u067e\u06cc\u0627\u0645\u0650 \u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u062f\u0633\u062a\u06af\u0627\u0647\u0650 \u0645\u0648\u0631\u062f\u0650 \u0646\u0638\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -72,6 +74,7 @@ return "";
  */
 public String  _check_smssentstatus(boolean _success,String _phonenumber,String _smsbody,anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
+_check.StopListening();
 prirafen.masnooi.pazel.main1._tts1.Speak("\u0634\u0627\u06cc\u062f \u0634\u0627\u0631\u0698\u0650 \u0634\u0645\u0627 \u062a\u0645\u0627\u0645 \u0634\u062f\u0650\u0647 \u067e\u06cc\u0627\u0645\u06a9\u0650 \u0634\u0645\u0627\u0627\u0650\u0631\u0633\u0627\u0644 \u0646\u0634\u062f",anywheresoftware.b4a.keywords.Common.True);
  }else {
  try {
@@ -94,11 +97,12 @@ innerInitialize(_ba);
 _check.Initialize(ba,"check");
 try {
 // Both flags set to true ask for a sent report and a delivery report. A send error is logged and
-// not rethrown, so the caller gets "" either way.
+// spoken as a failed send.
 _p.Send2(_phone,_text,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);Common.LogImpl("425690119",BA.ObjectToString(Common.LastException(getActivityBA())),0);
+_check_smssentstatus(anywheresoftware.b4a.keywords.Common.False,_phone,_text,null);
  };
 return "";
 }

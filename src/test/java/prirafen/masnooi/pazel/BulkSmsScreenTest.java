@@ -99,21 +99,26 @@ public class BulkSmsScreenTest {
 		return (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	@Test
-	public void importedFileReplacesSmslistAndItsLinesAreAppended() throws Exception {
-		contactchooserforbulk s = open("0911\n");
-		File dir = s.getCacheDir();
-		Files.write(new File(dir, "list.txt").toPath(), "0921\n0922\n".getBytes("UTF-8"));
+	/** In the explorer that button3 opens: goes from /mnt to file and presses OK (0) or cancel (1). */
+	private static void choose(File file, int button) {
 		inDialog(() -> {
 			ViewGroup e = explorer();
 			ListView list = (ListView) e.getChildAt(1);
 			assertEquals("/mnt", ((TextView) e.getChildAt(0)).getText().toString());
 			click(list, "..");
-			for (String folder : dir.getAbsolutePath().substring(1).split("/"))
+			for (String folder : file.getParent().substring(1).split("/"))
 				click(list, folder + "/");
-			click(list, "list.txt");
-			((ViewGroup) e.getChildAt(2)).getChildAt(0).performClick();
+			click(list, file.getName());
+			((ViewGroup) e.getChildAt(2)).getChildAt(button).performClick();
 		});
+	}
+
+	@Test
+	public void importedFileReplacesSmslistAndItsLinesAreAppended() throws Exception {
+		contactchooserforbulk s = open("0911\n");
+		File list = new File(s.getCacheDir(), "list.txt");
+		Files.write(list.toPath(), "0921\n0922\n".getBytes("UTF-8"));
+		choose(list, 0);
 		s._button3.getObject().performClick();
 		assertEquals("0911\n0921\n0922\n", s._edittext1.getText());
 		assertEquals("0921\n0922\n", saved());
@@ -125,6 +130,11 @@ public class BulkSmsScreenTest {
 		inDialog(() -> ((ViewGroup) explorer().getChildAt(2)).getChildAt(1).performClick());
 		s._button3.getObject().performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		// cancelled after a file was chosen
+		File list = new File(s.getCacheDir(), "list.txt");
+		Files.write(list.toPath(), "0921\n".getBytes("UTF-8"));
+		choose(list, 1);
+		s._button3.getObject().performClick();
 		assertEquals("0911\n", s._edittext1.getText());
 		assertEquals("0911\n", saved());
 	}

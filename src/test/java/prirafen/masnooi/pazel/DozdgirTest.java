@@ -98,6 +98,8 @@ public class DozdgirTest {
 		Intent again = receive(shadowOf(next.operation).getSavedIntent());
 		service.withIntent(again).startCommand(0, 2);
 		assertEquals(1, shadowOf(sensors()).getListeners().size());
+		service.destroy();
+		assertTrue(shadowOf(sensors()).getListeners().isEmpty());
 	}
 
 	@Test

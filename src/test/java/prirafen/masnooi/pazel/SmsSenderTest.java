@@ -52,6 +52,9 @@ public class SmsSenderTest {
 		assertEquals("\u067e\u06cc\u0627\u0645\u06a9\u0650 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0650\u0631\u0633\u0627\u0644 \u0634\u062f", spoken());
 		report(p.getDeliveryIntent(), Activity.RESULT_OK);
 		assertEquals("\u067e\u06cc\u0627\u0645\u0650 \u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u062f\u0633\u062a\u06af\u0627\u0647\u0650 \u0645\u0648\u0631\u062f\u0650 \u0646\u0638\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f", spoken());
+		// the next message's report is spoken once, by its own sender
+		send(Activity.RESULT_OK);
+		assertEquals(3, shadowOf(main1._tts1.getObject()).getSpokenTextList().size());
 	}
 
 	@Test

@@ -14,11 +14,11 @@ views.get("ivrms").vw.setWidth((int)((1d * width)));
 views.get("ivrms").vw.setHeight((int)((1d * height)));
 views.get("ivrms").vw.setTop((int)((0d * height)));
 views.get("ivrms").vw.setLeft((int)((0d * width)));
-// The bottom edge lands at 98% of the height, using button1's height at this point. For height
-// 1000 and a 100-high button, top is 880.
-views.get("button1").vw.setTop((int)((0.98d * height)-views.get("button1").vw.getHeight()));
 views.get("button1").vw.setWidth((int)((0.2d * width)));
 views.get("button1").vw.setHeight((int)((0.2d * width)));
+// The bottom edge lands at 98% of the height, using button1's height just set. For height 1000
+// and width 500, the button is 100 high and top is 880.
+views.get("button1").vw.setTop((int)((0.98d * height)-views.get("button1").vw.getHeight()));
 // Left is set after the width, so the right edge lands at 95% of the width. For width 720, the
 // width is 144 and left is 540.
 views.get("button1").vw.setLeft((int)((0.95d * width)-views.get("button1").vw.getWidth()));

@@ -8,7 +8,6 @@ public class LS_settingviews {
     public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
         LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(views);
-LayoutBuilder.scaleAll(views);
 views.get("label1").vw.setTop((int)((0.2d * height)));
 views.get("button1").vw.setTop((int)((0.35d * height)));
 // label1 copies button1's top, so this line must follow the one that places button1.

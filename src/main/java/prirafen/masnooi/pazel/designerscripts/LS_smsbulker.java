@@ -23,7 +23,7 @@ views.get("edittext1").vw.setTop((int)((views.get("lstcontacts").vw.getTop())+vi
 views.get("edittext1").vw.setLeft((int)((width * 0.5d)-views.get("edittext1").vw.getWidth()/2));
 // The three buttons share a bottom edge at 99% of the height, each using its own scaled height.
 views.get("button1").vw.setTop((int)((0.99d * height)-views.get("button1").vw.getHeight()));
-views.get("button1").vw.setLeft((int)((0.01d * height)));
+views.get("button1").vw.setLeft((int)((0.01d * width)));
 views.get("button2").vw.setTop((int)((0.99d * height)-views.get("button2").vw.getHeight()));
 views.get("button2").vw.setLeft((int)((width * 0.5d)-views.get("button2").vw.getWidth()/2));
 views.get("button3").vw.setTop((int)((0.99d * height)-views.get("button3").vw.getHeight()));

@@ -13,7 +13,7 @@ views.get("sc_items").vw.setWidth((int)((1d*width - 0d*width)));
 // sc_items spans 30–90% of the height. For height 1000, top is 300 and the height is 600.
 views.get("sc_items").vw.setTop((int)((0.3d * height)));
 views.get("sc_items").vw.setHeight((int)((0.9d * height - 0.3d * height)));
-views.get("label2").vw.setWidth((int)((1d * height)));
+views.get("label2").vw.setWidth((int)((1d * width)));
 views.get("label2").vw.setHeight((int)((0.4d * width)));
 // button1's bottom edge lands at 97% of the height.
 views.get("button1").vw.setTop((int)((0.97d * height)-views.get("button1").vw.getHeight()));
