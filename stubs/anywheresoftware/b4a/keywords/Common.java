@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.objects.AbsObjectWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class Common {
 	public static final boolean True = true, False = false;

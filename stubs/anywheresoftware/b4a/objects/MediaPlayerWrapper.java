@@ -4,6 +4,7 @@ package anywheresoftware.b4a.objects;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 

@@ -3,6 +3,7 @@ package anywheresoftware.b4a.objects;
 
 import android.speech.tts.TextToSpeech;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TTS extends AbsObjectWrapper<TextToSpeech> {

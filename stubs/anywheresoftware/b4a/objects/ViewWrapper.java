@@ -5,6 +5,7 @@ package anywheresoftware.b4a.objects;
 import android.view.View;
 import android.view.ViewGroup;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 

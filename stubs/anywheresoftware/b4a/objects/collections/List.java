@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.AbsObjectWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
 	public void Initialize() {

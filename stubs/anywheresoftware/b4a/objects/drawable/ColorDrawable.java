@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import anywheresoftware.b4a.objects.AbsObjectWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ColorDrawable extends AbsObjectWrapper<Drawable> {
 	public void Initialize(int color, int cornerRadius) {

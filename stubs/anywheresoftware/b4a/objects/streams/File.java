@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.AbsObjectWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class File {
 	private static final String ASSETS = "AssetsDir";

@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's base of every wrapper: holds the wrapped Android object.
-package anywheresoftware.b4a.objects;
+package anywheresoftware.b4a;
 
 public class AbsObjectWrapper<T> {
 	private T object;
