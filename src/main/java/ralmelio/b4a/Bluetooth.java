@@ -15,11 +15,11 @@ import co.lujun.lmbluetoothsdk.base.BluetoothListener;
 public class Bluetooth extends AbsObjectWrapper<BluetoothController>{
 
     /**
-     * The 10 to 13 values match the BluetoothAdapter adapter state codes; the 0 to 6 values are a
-     * separate set.
+     * STATE_ON, STATE_OFF and the two turning states are BluetoothAdapter's adapter states; the 0
+     * to 6 values are a separate set.
      */
-    public static final int STATE_ON = 12;
-    public static final int STATE_OFF = 10;
+    public static final int STATE_ON = BluetoothAdapter.STATE_ON;
+    public static final int STATE_OFF = BluetoothAdapter.STATE_OFF;
     public static final int STATE_LISTEN = 1;
     public static final int STATE_CONNECTING = 2;
     public static final int STATE_CONNECTED = 3;
@@ -27,8 +27,8 @@ public class Bluetooth extends AbsObjectWrapper<BluetoothController>{
     public static final int STATE_UNKNOWN = 5;
     public static final int STATE_GOT_CHARACTERISTICS = 6;
     public static final int STATE_NONE = 0;
-    public static final int STATE_TURNING_ON = 11;
-    public static final int STATE_TURNING_OFF = 13;
+    public static final int STATE_TURNING_ON = BluetoothAdapter.STATE_TURNING_ON;
+    public static final int STATE_TURNING_OFF = BluetoothAdapter.STATE_TURNING_OFF;
     public static final String ACTION_DISCOVERY_STARTED = BluetoothAdapter.ACTION_DISCOVERY_STARTED;
     public static final String ACTION_DISCOVERY_FINISHED = BluetoothAdapter.ACTION_DISCOVERY_FINISHED;
     /**

@@ -131,7 +131,7 @@ public class contactchooserforbulk extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (contactchooserforbulk) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection so the code still loads where the method is absent.
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
@@ -154,9 +154,9 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        // A result of 0 means granted, and any other value is reported as denied. grantResults is
-        // read at the same index as permissions.
-        if (grantResults[i] == 0)
+        // Any result other than granted is reported as denied. grantResults is read at the same
+        // index as permissions.
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
@@ -202,10 +202,10 @@ public void addMenuItem(B4AMenuItem item) {
 		android.view.MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 if (bmi.addToBar) {
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -219,9 +219,9 @@ public void addMenuItem(B4AMenuItem item) {
 }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // Items with this id raise activity_actionbarhomeclick and are consumed. All others go to the
+    // The home item raises activity_actionbarhomeclick and is consumed. All others go to the
     // platform.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -275,7 +275,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 		if (onKeySubExist) {
 			// On SDK 18 and up the back key is consumed at once, and activity_keypress runs later
 			// from the handler. Other keys are handled synchronously.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
